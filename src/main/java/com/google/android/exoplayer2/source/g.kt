@@ -1,0 +1,259 @@
+package com.google.android.exoplayer2.source
+
+import android.view.View
+import com.google.android.datatransport.TransportScheduleCallback
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.backends.TransportBackend
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+import com.pagesuite.reader_sdk.component.content.ContentOptions
+import com.pagesuite.reader_sdk.component.content.IContentManager
+import com.pagesuite.reader_sdk.component.content.PSContentManager
+import com.pagesuite.reader_sdk.component.downloads2.cache.CachedObject
+import com.pagesuite.reader_sdk.component.downloads2.cache.ICacheManager
+import com.pagesuite.reader_sdk.component.downloads2.cache.PSCacheManager
+import com.pagesuite.reader_sdk.component.images.ImageOptions
+import com.pagesuite.reader_sdk.component.images.PSImageManager
+import com.pagesuite.reader_sdk.component.`object`.content.MediaObject
+import com.pagesuite.reader_sdk.component.`object`.content.PageCollection
+import com.pagesuite.reader_sdk.component.`object`.content.PageGroup
+import com.pagesuite.reader_sdk.component.`object`.content.template.TemplatePage
+import com.pagesuite.reader_sdk.component.reader.overlays.overlayloader.OverlayLoaderPdf
+import com.pagesuite.timessdk.ui.fragment.reader.content.TemplateDpsPageFragment
+import com.pagesuite.timessdk.ui.fragment.reader.content.TemplatePdfCoverFragment
+import com.pagesuite.timessdk.ui.fragment.reader.content.TemplatePdfPage
+import com.pagesuite.timessdk.ui.fragment.reader.content.TemplatePdfRearCoverFragment
+import com.pdftron.pdf.Rect
+import com.pushly.android.http.e
+import com.pushly.android.http.j
+import com.pushly.android.http.o
+import java.util.logging.Logger
+import javax.net.ssl.HttpsURLConnection
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.Ref
+
+/**
+ * Carries four untyped arguments and a kind code. Run casts them by kind, so a wrong type or a
+ * null in a non-null slot fails with an exception only when run, not when built.
+ */
+class g : Runnable {
+
+    val a: Int
+    val b: Any?
+    val c: Any?
+    val d: Any?
+    val e_2: Any?
+
+    constructor(e: e, it: o, success: Function3<*, *, *, *>, failure: Function1<*, *>) : super() {
+        // Kind 12 has no branch of its own and falls to the else branch.
+        this.a = 12
+        this.b = e
+        this.c = it
+        this.d = success
+        this.e_2 = failure
+    }
+
+    /**
+     * Any code outside 0 to 11 also reaches the else branch, which casts b and c to e and o.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : super() {
+        this.a = kind
+        this.b = first
+        this.c = second
+        this.d = third
+        this.e_2 = fourth
+    }
+
+    constructor(lambda: Function3<*, *, *, *>, it: String, result: j, response: Ref.ObjectRef<*>) : super() {
+        this.a = 11
+        this.b = lambda
+        this.c = it
+        this.d = result
+        this.e_2 = response
+    }
+
+    override fun run() {
+
+        when (a) {
+            0 -> {
+                // b and c must be non-null here; only the period id and load data may be null.
+                val mediaSourceEventListener = b as MediaSourceEventListener.EventDispatcher
+                val listener = c as MediaSourceEventListener
+                val mediaPeriodId = d as MediaSource.MediaPeriodId?
+                val mediaLoadData = e_2 as MediaLoadData?
+                listener.onUpstreamDiscarded(mediaSourceEventListener.a, mediaPeriodId, mediaLoadData)
+            }
+
+            1 -> {
+                PSContentManager.w(
+                    b as PSContentManager?,
+                    c as PageCollection?,
+                    d as ContentOptions?,
+                    e_2 as IContentManager.IContentListener?,
+                )
+            }
+
+            2 -> {
+                PSContentManager.u(
+                    b as PSContentManager?,
+                    c as ContentOptions?,
+                    d as String?,
+                    e_2 as IContentManager.IContentListListener?,
+                )
+            }
+
+            3 -> {
+                PSCacheManager.h(
+                    b as PSCacheManager?,
+                    c as String?,
+                    d as CachedObject?,
+                    e_2 as ICacheManager.CacheDaoListener?,
+                )
+            }
+
+            4 -> {
+                PSImageManager.i(
+                    b as PSImageManager?,
+                    c as ImageOptions?,
+                    d as String?,
+                    e_2 as IContentManager.IContentListener?,
+                )
+            }
+
+            5 -> {
+                OverlayLoaderPdf.b(b as OverlayLoaderPdf?, c as View?, d as MediaObject?, e_2 as Rect?)
+            }
+
+            6 -> {
+                // Scheduler, context and callback must be non-null; only the event may be null.
+                val defaultScheduler = b as DefaultScheduler
+                val transportContext = c as TransportContext
+                val callback = d as TransportScheduleCallback
+                val eventInternal = e_2 as EventInternal?
+                val logger: Logger = DefaultScheduler.f
+
+                // Each path ends in a callback.u call: an exception for a missing backend or a
+                // failure, null after the event is handed to e.b.
+                try {
+                    val transportBackend: TransportBackend? = defaultScheduler.c.a(transportContext.b())
+                    // A null backend for the context's name is reported to the callback as
+                    // IllegalArgumentException, not thrown.
+                    if (null == transportBackend) {
+                        val message = "Transport backend '" + transportContext.b() + "' is not registered"
+                        logger.warning(message)
+                        callback.u(IllegalArgumentException(message))
+                    } else {
+                        val decoratedEvent = transportBackend.a(eventInternal)
+                        defaultScheduler.e.b(
+                            com.google.firebase.crashlytics.internal.concurrency.a_2(
+                                4,
+                                defaultScheduler,
+                                transportContext,
+                                decoratedEvent,
+                            ),
+                        )
+                        // Success is signalled as soon as e.b returns.
+                        callback.u(null)
+                    }
+                } catch (e: Exception) {
+                    // Failures from the lookup, the backend or e.b go to the callback instead of
+                    // escaping the runnable.
+                    logger.warning("Error scheduling event " + e.message)
+                    callback.u(e)
+                }
+            }
+
+            7 -> {
+                val pageGroup = b as PageGroup?
+                val contentListener = c as IContentManager.IContentListener?
+                val contentGroup = d as PageGroup?
+                val templateDpsPageFragment = e_2 as TemplateDpsPageFragment
+
+                // The page hook runs only when the group has a page and it is a TemplatePage.
+                pageGroup?.getPage()?.let {page ->
+                    if(page is TemplatePage){
+                        if(templateDpsPageFragment.K(page)){
+                            templateDpsPageFragment.L()
+                        }
+                    }
+                }
+
+                // Delivered after the hook, whether it ran or not; a null listener skips delivery.
+                contentListener?.deliverContent(contentGroup)
+            }
+            // Same as kind 7, with the cover fragment.
+            8 -> {
+                val pageGroup = b as PageGroup?
+                val contentListener = c as IContentManager.IContentListener?
+                val contentGroup = d as PageGroup?
+                val templateDpsPageFragment = e_2 as TemplatePdfCoverFragment
+
+                pageGroup?.getPage()?.let {page ->
+                    if(page is TemplatePage){
+                        if(templateDpsPageFragment.K(page)){
+                            templateDpsPageFragment.L()
+                        }
+                    }
+                }
+
+                contentListener?.deliverContent(contentGroup)
+            }
+            // Kinds 9 and 10 call J and K where kinds 7 and 8 call K and L.
+            9 -> {
+                val pageGroup = b as PageGroup?
+                val contentListener = c as IContentManager.IContentListener?
+                val contentGroup = d as PageGroup?
+                val templateDpsPageFragment = e_2 as TemplatePdfPage
+
+                pageGroup?.getPage()?.let {page ->
+                    if(page is TemplatePage){
+                        if(templateDpsPageFragment.J(page)){
+                            templateDpsPageFragment.K()
+                        }
+                    }
+                }
+
+                contentListener?.deliverContent(contentGroup)
+            }
+            10 -> {
+                val pageGroup = b as PageGroup?
+                val contentListener = c as IContentManager.IContentListener?
+                val contentGroup = d as PageGroup?
+                val templateDpsPageFragment = e_2 as TemplatePdfRearCoverFragment
+
+                pageGroup?.getPage()?.let {page ->
+                    if(page is TemplatePage){
+                        if(templateDpsPageFragment.J(page)){
+                            templateDpsPageFragment.K()
+                        }
+                    }
+                }
+
+                contentListener?.deliverContent(contentGroup)
+            }
+
+            11 -> {
+                val lamda = b as (String, String, String?) -> (Unit)
+                val it = c as String
+                val result = d as j
+                val response = e_2 as Ref.ObjectRef<*>
+
+                // response.element must already be an HttpsURLConnection; a missing header gives a
+                // null etag.
+                val currentEtag: String? = (response.element as HttpsURLConnection).getHeaderField("etag")
+                // Arguments go in the order it, result.b, then the etag.
+                lamda(it, result.b, currentEtag)
+            }
+
+            else -> {
+                val e = b as e
+                val it = c as o
+                val success = d as (String, String, String?) -> Unit
+                val failure = e_2 as (Exception) -> Unit
+
+                e.b(it, success, failure)
+            }
+        }
+    }
+}
