@@ -39,98 +39,100 @@ import kotlin.jvm.internal.Ref
  */
 class g : Runnable {
 
-    val a: Int
-    val b: Any?
-    val c: Any?
-    val d: Any?
-    val e_2: Any?
+    val kind: Int
+    val first: Any?
+    val second: Any?
+    val third: Any?
+    val fourth: Any?
 
     constructor(e: e, it: o, success: Function3<*, *, *, *>, failure: Function1<*, *>) : super() {
         // Kind 12 has no branch of its own and falls to the else branch.
-        this.a = 12
-        this.b = e
-        this.c = it
-        this.d = success
-        this.e_2 = failure
+        this.kind = 12
+        this.first = e
+        this.second = it
+        this.third = success
+        this.fourth = failure
     }
 
     /**
-     * Any code outside 0 to 11 also reaches the else branch, which casts b and c to e and o.
+     * Any code outside 0 to 11 also reaches the else branch, which casts first and second to e and
+     * o.
      */
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : super() {
-        this.a = kind
-        this.b = first
-        this.c = second
-        this.d = third
-        this.e_2 = fourth
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
     }
 
     constructor(lambda: Function3<*, *, *, *>, it: String, result: j, response: Ref.ObjectRef<*>) : super() {
-        this.a = 11
-        this.b = lambda
-        this.c = it
-        this.d = result
-        this.e_2 = response
+        this.kind = 11
+        this.first = lambda
+        this.second = it
+        this.third = result
+        this.fourth = response
     }
 
     override fun run() {
 
-        when (a) {
+        when (kind) {
             0 -> {
-                // b and c must be non-null here; only the period id and load data may be null.
-                val mediaSourceEventListener = b as MediaSourceEventListener.EventDispatcher
-                val listener = c as MediaSourceEventListener
-                val mediaPeriodId = d as MediaSource.MediaPeriodId?
-                val mediaLoadData = e_2 as MediaLoadData?
+                // first and second must be non-null here; only the period id and load data may be
+                // null.
+                val mediaSourceEventListener = first as MediaSourceEventListener.EventDispatcher
+                val listener = second as MediaSourceEventListener
+                val mediaPeriodId = third as MediaSource.MediaPeriodId?
+                val mediaLoadData = fourth as MediaLoadData?
                 listener.onUpstreamDiscarded(mediaSourceEventListener.a, mediaPeriodId, mediaLoadData)
             }
 
             1 -> {
                 PSContentManager.w(
-                    b as PSContentManager?,
-                    c as PageCollection?,
-                    d as ContentOptions?,
-                    e_2 as IContentManager.IContentListener?,
+                    first as PSContentManager?,
+                    second as PageCollection?,
+                    third as ContentOptions?,
+                    fourth as IContentManager.IContentListener?,
                 )
             }
 
             2 -> {
                 PSContentManager.u(
-                    b as PSContentManager?,
-                    c as ContentOptions?,
-                    d as String?,
-                    e_2 as IContentManager.IContentListListener?,
+                    first as PSContentManager?,
+                    second as ContentOptions?,
+                    third as String?,
+                    fourth as IContentManager.IContentListListener?,
                 )
             }
 
             3 -> {
                 PSCacheManager.h(
-                    b as PSCacheManager?,
-                    c as String?,
-                    d as CachedObject?,
-                    e_2 as ICacheManager.CacheDaoListener?,
+                    first as PSCacheManager?,
+                    second as String?,
+                    third as CachedObject?,
+                    fourth as ICacheManager.CacheDaoListener?,
                 )
             }
 
             4 -> {
                 PSImageManager.i(
-                    b as PSImageManager?,
-                    c as ImageOptions?,
-                    d as String?,
-                    e_2 as IContentManager.IContentListener?,
+                    first as PSImageManager?,
+                    second as ImageOptions?,
+                    third as String?,
+                    fourth as IContentManager.IContentListener?,
                 )
             }
 
             5 -> {
-                OverlayLoaderPdf.b(b as OverlayLoaderPdf?, c as View?, d as MediaObject?, e_2 as Rect?)
+                OverlayLoaderPdf.b(first as OverlayLoaderPdf?, second as View?, third as MediaObject?, fourth as Rect?)
             }
 
             6 -> {
                 // Scheduler, context and callback must be non-null; only the event may be null.
-                val defaultScheduler = b as DefaultScheduler
-                val transportContext = c as TransportContext
-                val callback = d as TransportScheduleCallback
-                val eventInternal = e_2 as EventInternal?
+                val defaultScheduler = first as DefaultScheduler
+                val transportContext = second as TransportContext
+                val callback = third as TransportScheduleCallback
+                val eventInternal = fourth as EventInternal?
                 val logger: Logger = DefaultScheduler.f
 
                 // Each path ends in a callback.u call: an exception for a missing backend or a
@@ -165,10 +167,10 @@ class g : Runnable {
             }
 
             7 -> {
-                val pageGroup = b as PageGroup?
-                val contentListener = c as IContentManager.IContentListener?
-                val contentGroup = d as PageGroup?
-                val templateDpsPageFragment = e_2 as TemplateDpsPageFragment
+                val pageGroup = first as PageGroup?
+                val contentListener = second as IContentManager.IContentListener?
+                val contentGroup = third as PageGroup?
+                val templateDpsPageFragment = fourth as TemplateDpsPageFragment
 
                 // The page hook runs only when the group has a page and it is a TemplatePage.
                 pageGroup?.getPage()?.let {page ->
@@ -184,10 +186,10 @@ class g : Runnable {
             }
             // Same as kind 7, with the cover fragment.
             8 -> {
-                val pageGroup = b as PageGroup?
-                val contentListener = c as IContentManager.IContentListener?
-                val contentGroup = d as PageGroup?
-                val templateDpsPageFragment = e_2 as TemplatePdfCoverFragment
+                val pageGroup = first as PageGroup?
+                val contentListener = second as IContentManager.IContentListener?
+                val contentGroup = third as PageGroup?
+                val templateDpsPageFragment = fourth as TemplatePdfCoverFragment
 
                 pageGroup?.getPage()?.let {page ->
                     if(page is TemplatePage){
@@ -201,10 +203,10 @@ class g : Runnable {
             }
             // Kinds 9 and 10 call J and K where kinds 7 and 8 call K and L.
             9 -> {
-                val pageGroup = b as PageGroup?
-                val contentListener = c as IContentManager.IContentListener?
-                val contentGroup = d as PageGroup?
-                val templateDpsPageFragment = e_2 as TemplatePdfPage
+                val pageGroup = first as PageGroup?
+                val contentListener = second as IContentManager.IContentListener?
+                val contentGroup = third as PageGroup?
+                val templateDpsPageFragment = fourth as TemplatePdfPage
 
                 pageGroup?.getPage()?.let {page ->
                     if(page is TemplatePage){
@@ -217,10 +219,10 @@ class g : Runnable {
                 contentListener?.deliverContent(contentGroup)
             }
             10 -> {
-                val pageGroup = b as PageGroup?
-                val contentListener = c as IContentManager.IContentListener?
-                val contentGroup = d as PageGroup?
-                val templateDpsPageFragment = e_2 as TemplatePdfRearCoverFragment
+                val pageGroup = first as PageGroup?
+                val contentListener = second as IContentManager.IContentListener?
+                val contentGroup = third as PageGroup?
+                val templateDpsPageFragment = fourth as TemplatePdfRearCoverFragment
 
                 pageGroup?.getPage()?.let {page ->
                     if(page is TemplatePage){
@@ -234,10 +236,10 @@ class g : Runnable {
             }
 
             11 -> {
-                val lamda = b as (String, String, String?) -> (Unit)
-                val it = c as String
-                val result = d as j
-                val response = e_2 as Ref.ObjectRef<*>
+                val lamda = first as (String, String, String?) -> (Unit)
+                val it = second as String
+                val result = third as j
+                val response = fourth as Ref.ObjectRef<*>
 
                 // response.element must already be an HttpsURLConnection; a missing header gives a
                 // null etag.
@@ -247,10 +249,10 @@ class g : Runnable {
             }
 
             else -> {
-                val e = b as e
-                val it = c as o
-                val success = d as (String, String, String?) -> Unit
-                val failure = e_2 as (Exception) -> Unit
+                val e = first as e
+                val it = second as o
+                val success = third as (String, String, String?) -> Unit
+                val failure = fourth as (Exception) -> Unit
 
                 e.b(it, success, failure)
             }
