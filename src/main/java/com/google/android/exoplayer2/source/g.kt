@@ -80,11 +80,11 @@ class g : Runnable {
             0 -> {
                 // first and second must be non-null here; only the period id and load data may be
                 // null.
-                val mediaSourceEventListener = first as MediaSourceEventListener.EventDispatcher
+                val eventDispatcher = first as MediaSourceEventListener.EventDispatcher
                 val listener = second as MediaSourceEventListener
                 val mediaPeriodId = third as MediaSource.MediaPeriodId?
                 val mediaLoadData = fourth as MediaLoadData?
-                listener.onUpstreamDiscarded(mediaSourceEventListener.a, mediaPeriodId, mediaLoadData)
+                listener.onUpstreamDiscarded(eventDispatcher.a, mediaPeriodId, mediaLoadData)
             }
 
             1 -> {
@@ -189,12 +189,12 @@ class g : Runnable {
                 val pageGroup = first as PageGroup?
                 val contentListener = second as IContentManager.IContentListener?
                 val contentGroup = third as PageGroup?
-                val templateDpsPageFragment = fourth as TemplatePdfCoverFragment
+                val templatePdfCoverFragment = fourth as TemplatePdfCoverFragment
 
                 pageGroup?.getPage()?.let {page ->
                     if(page is TemplatePage){
-                        if(templateDpsPageFragment.K(page)){
-                            templateDpsPageFragment.L()
+                        if(templatePdfCoverFragment.K(page)){
+                            templatePdfCoverFragment.L()
                         }
                     }
                 }
@@ -206,12 +206,12 @@ class g : Runnable {
                 val pageGroup = first as PageGroup?
                 val contentListener = second as IContentManager.IContentListener?
                 val contentGroup = third as PageGroup?
-                val templateDpsPageFragment = fourth as TemplatePdfPage
+                val templatePdfPage = fourth as TemplatePdfPage
 
                 pageGroup?.getPage()?.let {page ->
                     if(page is TemplatePage){
-                        if(templateDpsPageFragment.J(page)){
-                            templateDpsPageFragment.K()
+                        if(templatePdfPage.J(page)){
+                            templatePdfPage.K()
                         }
                     }
                 }
@@ -222,12 +222,12 @@ class g : Runnable {
                 val pageGroup = first as PageGroup?
                 val contentListener = second as IContentManager.IContentListener?
                 val contentGroup = third as PageGroup?
-                val templateDpsPageFragment = fourth as TemplatePdfRearCoverFragment
+                val templatePdfRearCoverFragment = fourth as TemplatePdfRearCoverFragment
 
                 pageGroup?.getPage()?.let {page ->
                     if(page is TemplatePage){
-                        if(templateDpsPageFragment.J(page)){
-                            templateDpsPageFragment.K()
+                        if(templatePdfRearCoverFragment.J(page)){
+                            templatePdfRearCoverFragment.K()
                         }
                     }
                 }
@@ -236,7 +236,7 @@ class g : Runnable {
             }
 
             11 -> {
-                val lamda = first as (String, String, String?) -> (Unit)
+                val lambda = first as (String, String, String?) -> Unit
                 val it = second as String
                 val result = third as j
                 val response = fourth as Ref.ObjectRef<*>
@@ -245,7 +245,7 @@ class g : Runnable {
                 // null etag.
                 val currentEtag: String? = (response.element as HttpsURLConnection).getHeaderField("etag")
                 // Arguments go in the order it, result.b, then the etag.
-                lamda(it, result.b, currentEtag)
+                lambda(it, result.b, currentEtag)
             }
 
             else -> {
