@@ -29,8 +29,6 @@ import com.pushly.android.http.j
 import com.pushly.android.http.o
 import java.util.logging.Logger
 import javax.net.ssl.HttpsURLConnection
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
 
 /**

@@ -18,8 +18,6 @@ import com.pdftron.pdf.Rect
 import com.pushly.android.http.*
 import java.security.cert.Certificate
 import javax.net.ssl.HttpsURLConnection
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
 import org.junit.Assert.*
 import org.junit.Test
@@ -126,8 +124,7 @@ class gTest {
 
     @Test
     fun kind11HandsTheEtagHeaderToTheLambda() {
-        // g's constructors take the JVM function types, as the app's Java callers hand them.
-        val lambda = { it: String, body: String, etag: String? -> delivered.add(listOf(it, body, etag)) } as Function3<*, *, *, *>
+        val lambda = { it: String, body: String, etag: String? -> delivered.add(listOf(it, body, etag)) }
 
         g(lambda, "config", j("{}"), connection("v7")).run()
         g(lambda, "config", j("{}"), connection(null)).run()
@@ -137,8 +134,8 @@ class gTest {
 
     @Test
     fun kind12AndUnknownKindsReachTheHttpClient() {
-        val success = { url: String, body: String, etag: String? -> delivered.add(listOf(url, body, etag)) } as Function3<*, *, *, *>
-        val failure = { it: Exception -> delivered.add(it) } as Function1<*, *>
+        val success = { url: String, body: String, etag: String? -> delivered.add(listOf(url, body, etag)) }
+        val failure = { it: Exception -> delivered.add(it) }
 
         g(e(), o("https://localhost/config"), success, failure).run()
         g(e(), o(" "), success, failure, 42).run()
