@@ -6,11 +6,11 @@ import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 
-class a_2(val a: Int, val b: Any?, val c: Any?, val d: Any?) : Runnable {
+class a_2(val kind: Int, val first: Any?, val second: Any?, val third: Any?) : Runnable {
     override fun run() {
         // Kind 4 stores the decorated event with its context in the scheduler's event store.
-        if (a == 4) {
-            (b as DefaultScheduler).eventStore.add(c as TransportContext to d as EventInternal?)
+        if (kind == 4) {
+            (first as DefaultScheduler).eventStore.add(second as TransportContext to third as EventInternal?)
         }
     }
 }
